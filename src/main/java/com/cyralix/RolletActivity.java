@@ -339,6 +339,21 @@ public class RolletActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	public void onResume() {
+		super.onResume();
+		// Coming back from MainActivity, after a recharge or a round on another roulette screen,
+		// the stored balance is newer than the one read at onCreate.
+		moedas = Double.parseDouble(data.getString("moedas", ""));
+		edittext5.setText(String.valueOf((long)(moedas)));
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		_NoIntentAnim(intent);
 	}

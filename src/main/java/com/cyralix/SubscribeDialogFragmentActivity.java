@@ -85,12 +85,14 @@ public class SubscribeDialogFragmentActivity extends DialogFragment {
 					@Override
 					public void run() {
 						// Timer tasks run on the timer's own thread. Dismissing and touching the
-						// fragment are moved onto the UI thread.
-						getActivity().runOnUiThread(new Runnable() {
+						// fragment are moved onto the UI thread. By then the link app is in front,
+						// so the host may be stopped (its state saved) or gone.
+						final Activity activity = getActivity();
+						if (activity != null) activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								app.edit().putString("subscribed", ".").commit();
-								dismiss();
+								if (isAdded()) dismissAllowingStateLoss();
 							}
 						});
 					}

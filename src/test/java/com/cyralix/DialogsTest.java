@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +74,9 @@ public class DialogsTest {
 	
 	@Test
 	public void rechargeAddsPickedAmountAndGoesToMain() {
-		RolletActivity rollet = rollet("30");
+		data.edit().putString("moedas", "30").commit();
+		ActivityController<RolletActivity> controller = Robolectric.buildActivity(RolletActivity.class).setup();
+		RolletActivity rollet = controller.get();
 		DialogFragment recharge = tap(rollet, rollet.findViewById(R.id.headwallet));
 		View view = recharge.requireView();
 		assertEquals("30", text(recharge, R.id.textview17));
@@ -86,6 +90,11 @@ public class DialogsTest {
 		view.findViewById(R.id.textview11).performClick();
 		assertEquals(String.valueOf(30 + Long.parseLong(text(recharge, R.id.textview9))), data.getString("moedas", ""));
 		assertEquals(MainActivity.class.getName(), shadowOf(rollet).getNextStartedActivity().getComponent().getClassName());
+		
+		controller.pause().stop().restart().resume();
+		((EditText) rollet.findViewById(R.id.edittext3)).setText("10");
+		rollet.findViewById(R.id.bet).performClick();
+		assertEquals(String.valueOf(20 + Long.parseLong(text(recharge, R.id.textview9))), data.getString("moedas", ""));
 		
 		view.findViewById(R.id.textview19).performClick();
 		assertEquals(MainActivity.class.getName(), shadowOf(rollet).getNextStartedActivity().getComponent().getClassName());
@@ -140,16 +149,20 @@ public class DialogsTest {
 	}
 	
 	@Test
-	public void subscribeImageClosesFiveSecondsAfterLink() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+	public void subscribeImageClosesFiveSecondsAfterLinkWhileAppIsInBackground() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		DialogFragment subscribe = (DialogFragment) main.getSupportFragmentManager().getFragments().get(0);
 		subscribe.requireView().findViewById(R.id.imageview1).performClick();
 		assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
 		assertEquals("", app.getString("subscribed", ""));
+		controller.pause().saveInstanceState(new Bundle()).stop();
 		Thread.sleep(5500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(".", app.getString("subscribed", ""));
+		controller.restart().resume();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.getSupportFragmentManager().getFragments().isEmpty());
 	}
 }

@@ -106,10 +106,10 @@ public class ProfileDialogFragmentActivity extends DialogFragment {
 		if (data.getString("moedas", "").equals("true")) {
 		}
 		// The radius is in pixels, and the colors are opaque ARGB.
-		linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30, (int)0xff171f2d));
-		linear86.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30, (int)0xff0d131c));
-		linear95.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30, (int)0xff0d131c));
-		cardview20.setRadius((int) 30);
+		linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30, 0xff171f2d));
+		linear86.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30, 0xff0d131c));
+		linear95.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30, 0xff0d131c));
+		cardview20.setRadius(30);
 		cardview20.setCardBackgroundColor(0xFF2283FC);
 		// This must run before the dialog's content is set, which happens after onCreateView
 		// returns.

@@ -211,7 +211,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)100, 
+				}.getIns(100, 
 				0xff313d50));
 				linear83.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b) {
@@ -219,7 +219,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)100, 
+				}.getIns(100, 
 				0xff2283fc));
 				rechargeview.setVisibility(View.VISIBLE);
 				withdrawview.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)100, 
+				}.getIns(100, 
 				0xfffa305c));
 				linear83.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b) {
@@ -246,7 +246,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)100, 
+				}.getIns(100, 
 				0xff313d50));
 				rechargeview.setVisibility(View.GONE);
 				withdrawview.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)100, 
+		}.getIns(100, 
 		0xff313d50));
 		linear84.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
@@ -445,7 +445,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)100, 
+		}.getIns(100, 
 		0xff313d50));
 		linear83.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
@@ -453,10 +453,10 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)100, 
+		}.getIns(100, 
 		0xff2283fc));
 		cardview13.setCardBackgroundColor(0xfffa305c);
-		cardview13.setRadius((float)20);
+		cardview13.setRadius(20);
 		cardview20.setCardBackgroundColor(0xff2283fc);
 		cardview21.setCardBackgroundColor(0xfffa305c);
 		withdrawview.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 				this.setColor(d);
 				return this;
 			}
-		}.getIns((int)30, (int)5
+		}.getIns(30, 5
 		, 0xff313d50, 0xff161f2c));
 		linear80.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b, int c, int d) {
@@ -478,7 +478,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 				this.setColor(d);
 				return this;
 			}
-		}.getIns((int)30, (int)5
+		}.getIns(30, 5
 		, 0xff2283fc, 0xff161f2c));
 		linear1.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
@@ -486,7 +486,7 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)30, 
+		}.getIns(30, 
 		0xff161f2c));
 		radiobutton4.setChecked(true);
 		edittext2.setEnabled(true);

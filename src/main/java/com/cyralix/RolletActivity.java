@@ -178,13 +178,13 @@ public class RolletActivity extends AppCompatActivity {
 						list.add(Double.valueOf(3924));
 						// The index must stay within 0..9. It picks one of the ten angles above,
 						// and the same value selects the payout branch when the animation ends.
-						randomIndex = SketchwareUtil.getRandom((int)(0), (int)(9));
+						randomIndex = SketchwareUtil.getRandom(0, 9);
 						anim.setTarget(imageview3);
 						anim.setPropertyName("rotation");
 						// The wheel always spins from 0 to the chosen angle, so each spin starts
 						// from the same rest position whatever the last spin left.
-						anim.setFloatValues((float)(0), (float)(list.get((int)(randomIndex)).doubleValue()));
-						anim.setDuration((int)(5000));
+						anim.setFloatValues(0, (float)(list.get((int)(randomIndex)).doubleValue()));
+						anim.setDuration(5000);
 						anim.setInterpolator(new LinearInterpolator());
 						anim.start();
 						soundId = soundPool.play(1, 1.00f, 1.00f, 1, 0, 1f);
@@ -309,14 +309,14 @@ public class RolletActivity extends AppCompatActivity {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)30, 0xFFFA305C));
+		}.getIns(30, 0xFFFA305C));
 		userbalancebg.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)30, 0xFF0E131B));
+		}.getIns(30, 0xFF0E131B));
 		// The balance and win fields are display only. Only code writes them, so users cannot type
 		// a balance or a win.
 		edittext5.setEnabled(false);
@@ -327,7 +327,7 @@ public class RolletActivity extends AppCompatActivity {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)40, 0xFFF44336));
+		}.getIns(40, 0xFFF44336));
 		linear94.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b, int c, int d) {
 				this.setCornerRadius(a);
@@ -335,7 +335,7 @@ public class RolletActivity extends AppCompatActivity {
 				this.setColor(d);
 				return this;
 			}
-		}.getIns((int)40, (int)3, 0xFF4A5B75, 0xFF171F2D));
+		}.getIns(40, 3, 0xFF4A5B75, 0xFF171F2D));
 	}
 	
 	@Override

@@ -97,7 +97,7 @@ public class SubscribeDialogFragmentActivity extends DialogFragment {
 						});
 					}
 				};
-				_timer.schedule(tim, (int)(5000));
+				_timer.schedule(tim, 5000);
 			}
 		});
 		
@@ -131,7 +131,7 @@ public class SubscribeDialogFragmentActivity extends DialogFragment {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)30, 0xFF161F2C));
+		}.getIns(30, 0xFF161F2C));
 		cardview20.setCardBackgroundColor(0xFF161F2C);
 	}
 	

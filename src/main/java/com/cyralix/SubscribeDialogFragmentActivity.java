@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -121,7 +122,7 @@ public class SubscribeDialogFragmentActivity extends DialogFragment {
 		setCancelable(false);
 		// This must run before the fragment view becomes the dialog content, which happens after
 		// onCreateView returns.
-		getDialog().requestWindowFeature(STYLE_NO_TITLE);
+		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The transparent window lets the rounded corners of linear1 show, instead of a square
 		// default frame.
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -69,7 +69,7 @@ public class RolletActivity extends AppCompatActivity {
 	private LinearLayout linear103;
 	private ImageView imageview53;
 	private EditText edittext4;
-	private android.app.AlertDialog.Builder dialogBuilder;
+	private AlertDialog.Builder dialogBuilder;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -112,7 +112,7 @@ public class RolletActivity extends AppCompatActivity {
 		imageview53 = (ImageView) findViewById(R.id.imageview53);
 		edittext4 = (EditText) findViewById(R.id.edittext4);
 		data = getSharedPreferences("data", Activity.MODE_PRIVATE);
-		dialogBuilder = new android.app.AlertDialog.Builder(this);
+		dialogBuilder = new AlertDialog.Builder(this);
 		
 		imageview28.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -423,7 +423,6 @@ public class RechargesDialogFragmentActivity extends DialogFragment {
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		moedas = Double.parseDouble(data.getString("moedas", ""));
 		textview17.setText(String.valueOf((long)(moedas)));
-		data.getString("moedas","").equals("true");
 		cardview3.setCardBackgroundColor(0xff241b47);
 		cardview12.setCardBackgroundColor(0xff23272e);
 		cardview14.setCardBackgroundColor(0xff23272e);

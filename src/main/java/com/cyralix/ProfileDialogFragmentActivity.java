@@ -28,7 +28,7 @@ public class ProfileDialogFragmentActivity extends DialogFragment {
 	
 	private double moedas = 0;
 	private double name = 0;
-	private String nmes = "";
+	private String userName = "";
 	private String path = "";
 	private String namess = "";
 	private String pathimage = "";
@@ -87,11 +87,11 @@ public class ProfileDialogFragmentActivity extends DialogFragment {
 			@Override
 			public void onClick(View _view) {
 				dismiss();
-				nmes = edittext1.getText().toString();
+				userName = edittext1.getText().toString();
 				// commit() writes synchronously on the UI thread, so the name is on disk when the
 				// click returns.
-				names.edit().putString("pp", nmes).commit();
-				edittext1.setText(nmes);
+				names.edit().putString("pp", userName).commit();
+				edittext1.setText(userName);
 				edittext1.setEnabled(false);
 			}
 		});
@@ -130,8 +130,8 @@ public class ProfileDialogFragmentActivity extends DialogFragment {
 			names.edit().putString("pp", "user6888").commit();
 		}
 		else {
-			nmes = names.getString("pp", "");
-			edittext1.setText(nmes);
+			userName = names.getString("pp", "");
+			edittext1.setText(userName);
 		}
 	}
 }
